@@ -11,7 +11,7 @@ import net.minecraft.class_1657;
 
 /** Stand-in for Origins' OriginComponent: a player's origin on each layer, and what the client last got. */
 public class OriginComponent {
-    public final Map<OriginLayer, Origin> origins = new HashMap<>();
+    private final Map<OriginLayer, Origin> origins = new HashMap<>();
     public Map<OriginLayer, Origin> synced = Map.of();
 
     public void setOrigin(OriginLayer layer, Origin origin) {
