@@ -43,8 +43,6 @@ public class LivingEntityMixin {
     }
 
     private static int random() {
-        int amount = class_5819.method_43047().method_39332(2, 3);
-
-        return amount;
+        return class_5819.method_43047().method_39332(2, 3);
     }
 }
