@@ -10,6 +10,7 @@ import io.github.apace100.origins.registry.ModComponents;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -182,7 +183,7 @@ public class OrbsTest {
         }
         List<String> own = List.of("Resets your origin.", "Resets your class.", "Resets your element.", "Resets your deity.", "Resets your size.", "Resets every layer.");
         for (int i = 0; i < own.size(); i++) {
-            List<class_2561> tooltip = new java.util.ArrayList<>();
+            List<class_2561> tooltip = new ArrayList<>();
             item(modItems().get(i)).method_7851(null, null, tooltip, null);
             assertEquals(List.of("Use it to choose again.", own.get(i)), tooltip.stream().map(class_2561::toString).toList(), modItems().get(i));
         }
